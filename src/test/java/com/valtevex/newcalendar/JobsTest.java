@@ -97,6 +97,7 @@ public class JobsTest {
     public void monthPageGetsItsDrawableThroughTheImageLoader() throws InterruptedException {
         SlidingActivity activity = calendar(4);
         PhotoView page = null;
+        // The loader decodes on its own threads; the page shown is the one at the pager's scroll offset.
         for (int i = 0; i < 100 && (page == null || page.getDrawable() == null); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

@@ -131,12 +131,10 @@ public class SlidingActivity extends AppCompatActivity implements View.OnClickLi
             // The arrow is hidden on the last page, so the +1 only happens while a next page
             // exists.
             position = viewPager.getCurrentItem();
-            int image = images[position];
             viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
         }
         if (V == previous_image) {
             position = viewPager.getCurrentItem();
-            int image = images[position];
             viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
         }
     }

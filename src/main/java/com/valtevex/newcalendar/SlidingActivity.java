@@ -157,8 +157,8 @@ public class SlidingActivity extends AppCompatActivity implements View.OnClickLi
         //  load the full screen ads
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.FULLSCREEN));
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
         // The listener shows the interstitial as soon as it finishes loading, so it pops up
         // without any user action.
         mInterstitialAd.setAdListener(new AdListener() {

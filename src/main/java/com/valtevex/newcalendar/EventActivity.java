@@ -52,7 +52,7 @@ public class EventActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_event);
-        listview = (ListView) findViewById(R.id.listview);
+        listview = findViewById(R.id.listview);
         // The activity's own arrays are passed in, so the adapter reads the same instances rather
         // than copies.
         ListAdapter listAdapter = new ListAdapter(getApplicationContext(), date,day);
@@ -95,8 +95,8 @@ public class EventActivity extends AppCompatActivity {
             // A new row is inflated on every call and convertView is never reused, so scrolling
             // creates fresh views each time.
             convertView = LayoutInflater.from(context).inflate(R.layout.list_design,parent,false);
-            TextView dates=(TextView)convertView.findViewById(R.id.txt_date);
-            TextView holiday=(TextView)convertView.findViewById(R.id.txt_holly);
+            TextView dates=convertView.findViewById(R.id.txt_date);
+            TextView holiday=convertView.findViewById(R.id.txt_holly);
             dates.setText(date[position]);
             holiday.setText(day[position]);
             return convertView;

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.github.chrisbanes.photoview.PhotoView;
@@ -55,7 +54,7 @@ public class SlidingActivity extends AppCompatActivity implements View.OnClickLi
             AdRequest adRequest = new AdRequest.Builder().build();
 
             // Add the AdView to the view hierarchy only when online.
-            LinearLayout layout = (LinearLayout) findViewById(R.id.linear_add);
+            LinearLayout layout = findViewById(R.id.linear_add);
             // Offline, the banner is still created and asked to load but is never attached, so
             // nothing is shown.
             if (isOnline()) {
@@ -74,14 +73,14 @@ public class SlidingActivity extends AppCompatActivity implements View.OnClickLi
         // Position comes from the "POS" extra and defaults to 0. A value outside 0 to 11 makes
         // month_list throw below.
         position = getIntent().getIntExtra("POS", 0);
-        viewPager = (ViewPagerFixed) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         MyAdapterViewPager myAdapterViewPager = new MyAdapterViewPager();
         viewPager.setAdapter(myAdapterViewPager);
         viewPager.setCurrentItem(position);
-        month_name = (TextView) findViewById(R.id.month_name);
+        month_name = findViewById(R.id.month_name);
         month_name.setText(month_list[position]);
-        next_image = (ImageView) findViewById(R.id.next_image);
-        previous_image = (ImageView) findViewById(R.id.previous_image);
+        next_image = findViewById(R.id.next_image);
+        previous_image = findViewById(R.id.previous_image);
         // The arrows are hidden at the first and last month because there is no page beyond them;
         // the listener below repeats this whenever the page changes.
         if (position == 0) {
@@ -200,14 +199,14 @@ public class SlidingActivity extends AppCompatActivity implements View.OnClickLi
         public boolean isViewFromObject(View view, Object o) {
             // Pages are the root views inflated from the slide layout, so the object returned by
             // instantiateItem is the page view itself.
-            return view == (RelativeLayout) o;
+            return view == o;
         }
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             LayoutInflater layoutInflater = LayoutInflater.from(getApplicationContext());
             View view = layoutInflater.inflate(R.layout.slide, container, false);
-            PhotoView imageView = (PhotoView) view.findViewById(R.id.imageView2);
+            PhotoView imageView = view.findViewById(R.id.imageView2);
             // The cached copy is removed from disk and memory before display, so each page decodes
             // its drawable afresh rather than using a cached bitmap.
             DiskCacheUtils.removeFromCache("drawable://" + images[position], ImageLoader.getInstance().getDiskCache());
@@ -221,7 +220,7 @@ public class SlidingActivity extends AppCompatActivity implements View.OnClickLi
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((View) object);
+            container.removeView((View) object);
         }
     }
 }
